@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.swing.JOptionPane;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Encryption {
 
@@ -25,7 +25,7 @@ public class Encryption {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(cipher.ENCRYPT_MODE, key);
 			byte[] encVal = cipher.doFinal(password.getBytes());
-			encryptedValue = new BASE64Encoder().encode(encVal);
+			encryptedValue = Base64.getMimeEncoder().encodeToString(encVal);
 
 		} catch (InvalidKeyException e) {
 			System.out.println(
