@@ -17,6 +17,8 @@ public class Encryption {
 		
 		
 		 password= JOptionPane.showInputDialog("Enter password");
+		if (password == null)
+			System.exit(0);
 
 		try {
 			String text = "PLACEHOLDER_KEY!";
