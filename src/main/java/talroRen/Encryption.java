@@ -1,5 +1,6 @@
 package talroRen;
 
+import java.nio.ByteBuffer;
 import java.security.InvalidKeyException;
 import java.security.Key;
 
@@ -24,10 +25,11 @@ public class Encryption {
 			String text = "PLACEHOLDER_KEY!";
 
 			Key key = new SecretKeySpec(text.getBytes(), "AES");
-			Cipher cipher = Cipher.getInstance("AES");
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 			cipher.init(cipher.ENCRYPT_MODE, key);
 			byte[] encVal = cipher.doFinal(password.getBytes());
-			encryptedValue = Base64.getMimeEncoder().encodeToString(encVal);
+			encryptedValue = Base64.getMimeEncoder().encodeToString(
+					ByteBuffer.allocate(cipher.getIV().length + encVal.length).put(cipher.getIV()).put(encVal).array());
 
 		} catch (InvalidKeyException e) {
 			System.out.println(

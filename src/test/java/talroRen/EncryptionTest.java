@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.util.Base64;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -30,16 +34,21 @@ public class EncryptionTest {
 		Thread main = new Thread(() -> Encryption.main(new String[0]));
 		main.setUncaughtExceptionHandler((thread, e) -> {
 		});
+		byte[] bytes;
 		try {
 			main.start();
 			answer("secret");
 			assertEquals("secret", answer(null));
-			assertEquals("Mo06dTZm8DDl1sge4zHivA==", answer(null));
+			bytes = Base64.getMimeDecoder().decode((String) answer(null));
 		} finally {
 			main.join(10000);
 			System.setSecurityManager(null);
 		}
 		assertEquals(Integer.valueOf(0), exitStatus);
+		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("PLACEHOLDER_KEY!".getBytes(), "AES"),
+				new GCMParameterSpec(128, bytes, 0, 12));
+		assertEquals("secret", new String(cipher.doFinal(bytes, 12, bytes.length - 12)));
 	}
 
 	private static Object answer(String input) throws Exception {
