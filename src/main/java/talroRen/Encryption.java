@@ -28,8 +28,9 @@ public class Encryption {
 			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 			cipher.init(cipher.ENCRYPT_MODE, key);
 			byte[] encVal = cipher.doFinal(password.getBytes());
-			encryptedValue = Base64.getMimeEncoder().encodeToString(
-					ByteBuffer.allocate(cipher.getIV().length + encVal.length).put(cipher.getIV()).put(encVal).array());
+			byte[] iv = cipher.getIV();
+			encryptedValue = Base64.getMimeEncoder()
+					.encodeToString(ByteBuffer.allocate(iv.length + encVal.length).put(iv).put(encVal).array());
 
 		} catch (InvalidKeyException e) {
 			System.out.println(
