@@ -26,7 +26,7 @@ public class Encryption {
 
 			Key key = new SecretKeySpec(text.getBytes(), "AES");
 			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-			cipher.init(cipher.ENCRYPT_MODE, key);
+			cipher.init(Cipher.ENCRYPT_MODE, key);
 			byte[] encVal = cipher.doFinal(password.getBytes());
 			byte[] iv = cipher.getIV();
 			encryptedValue = Base64.getMimeEncoder()
